@@ -48,21 +48,11 @@ public class Col_Row_cal extends ScreenManager {
 				{
 					if(colision)
 						colision=false;
-					// Cell from touch: for example, with width_hold 100 and touchx 260,
-					// (260-50)/100 = 2.1, which truncates to 2. Rows also skip the top 26% of
-					// height.
-					Filling_block_object.cl=(int) ((touchx-Draw_Calculation.width_hold/2.0f)/Draw_Calculation.width_hold); 
-					Filling_block_object.rw=(int) ((touchy-Draw_Calculation.height_hold/2.0f-height*0.26f)/Draw_Calculation.height_hold);
-					// Step one cell forward when the computed cell differs from the one recorded
-					// on the last call.
-					if(Filling_block_object.rw!=Filling_block_object.tmprw)
-					{
-						Filling_block_object.rw++;
-					}
-					if(Filling_block_object.cl!=Filling_block_object.tmpcl)
-					{
-						Filling_block_object.cl++;
-					}
+					// Cell of the previous head, whose centre is (touchx, touchy): for example, with
+					// width_hold 100 and touchx 250, 250/100 = 2.5, which truncates to 2. Rows skip
+					// the top 16% of height, where the board starts.
+					Filling_block_object.cl=(int) (touchx/Draw_Calculation.width_hold); 
+					Filling_block_object.rw=(int) ((touchy-height*0.16f)/Draw_Calculation.height_hold);
 					// Positions are stored as row digits followed by column digits, so rw 1 and cl
 					// 2 give "12".
 					Filling_block_object.idx=Filling_block_object.position.indexOf(""+rw+cl);
@@ -163,7 +153,11 @@ public class Col_Row_cal extends ScreenManager {
 						Filling_block_object.max.set(Filling_block_object.take,""+rw+cl);
 						// The line's length shrinks by the hold-var entries removed above. var2
 						// then points at its new last index.
-						Filling_block_object.lsize.set(Filling_block_object.take, Filling_block_object.lsize.get(Filling_block_object.take)-(Filling_block_object.hold-Filling_block_object.var));
+						for(int j=Filling_block_object.take;j<Filling_block_object.lsize.size();j++)
+						{
+							Filling_block_object.lsize.set(j, Filling_block_object.lsize.get(j)-(Filling_block_object.hold-Filling_block_object.var));
+						}
+						Filling_block_object.hold_size=Filling_block_object.lsize.get(Filling_block_object.take);
 						Filling_block_object.var2= Filling_block_object.lsize.get(Filling_block_object.take)-1;
 
 					dltline_forword=false;
@@ -173,16 +167,8 @@ public class Col_Row_cal extends ScreenManager {
 				{
 					// This repeats the cell calculation above for the touch that grabbed the
 					// middle of a line.
-					Filling_block_object.cl=(int) ((touchx-Draw_Calculation.width_hold/2.0f)/Draw_Calculation.width_hold); 
-					Filling_block_object.rw=(int) ((touchy-Draw_Calculation.height_hold/2.0f-height*0.26f)/Draw_Calculation.height_hold);
-					if(Filling_block_object.rw!=Filling_block_object.tmprw)
-					{
-						Filling_block_object.rw++;
-					}
-					if(Filling_block_object.cl!=Filling_block_object.tmpcl)
-					{
-						Filling_block_object.cl++;
-					}
+					Filling_block_object.cl=(int) (touchx/Draw_Calculation.width_hold); 
+					Filling_block_object.rw=(int) ((touchy-height*0.16f)/Draw_Calculation.height_hold);
 					Filling_block_object.var2= Filling_block_object.position.indexOf(""+Filling_block_object.rw+Filling_block_object.cl);
 					Filling_block_object.size1=Filling_block_object.position.indexOf(""+rw+cl);
 					Filling_block_object.idx= Filling_block_object.max.indexOf(""+Filling_block_object.rw+Filling_block_object.cl);

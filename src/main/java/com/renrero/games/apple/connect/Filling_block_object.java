@@ -547,7 +547,7 @@ public class Filling_block_object extends ScreenManager{
 			 	Game_Play.final_path=true;
 			 	Filling_block_object.x1.clear();
 			 	Filling_block_object.y1.clear();
-			 	int index=idx;
+			 	int index=take;
 			 	int remaining=lsize.size()-(take);
 			 	while(remaining>0){
 			 		remaining--;
@@ -644,7 +644,6 @@ public class Filling_block_object extends ScreenManager{
 			 Filling_block_object.y1.clear();
 			 line_color.remove(line_color.size()-1);
 			 min.remove(min.size()-1);
-			 Game_Play.flows--;
 		 		}
 		 if(dltline){
 			 line3.remove(var2);
@@ -672,7 +671,6 @@ public class Filling_block_object extends ScreenManager{
 				min.clear();
 				max.clear();
 			}
-			 Game_Play.flows--;
 		 }	
 		 
 		 if(!not_added){
@@ -788,6 +786,7 @@ public class Filling_block_object extends ScreenManager{
 				flag=0;
 				Col_Row_cal.flag1=0;
 			 	bool_select=false;
+			 	select=false;
 			 	Col_Row_cal.mid_take=false;
 		 		bool_max=false;
 		 		bool_min=false;

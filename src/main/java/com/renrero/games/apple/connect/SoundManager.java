@@ -10,7 +10,7 @@ import android.media.SoundPool;
 public class SoundManager {
 
 	private static SoundManager instance;
-	private static SoundPool soundPool;
+	static SoundPool soundPool;
 	private static Context context;
 	private static int[] soundIds = new int[2];
 
