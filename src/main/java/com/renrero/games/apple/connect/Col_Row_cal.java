@@ -159,6 +159,13 @@ public class Col_Row_cal extends ScreenManager {
 						}
 						Filling_block_object.hold_size=Filling_block_object.lsize.get(Filling_block_object.take);
 						Filling_block_object.var2= Filling_block_object.lsize.get(Filling_block_object.take)-1;
+						Filling_block_object.hold=Filling_block_object.var;
+						// Cut back to its first cell, the line goes as it does for a grabbed middle.
+						if(Filling_block_object.max.get(Filling_block_object.take).equals(Filling_block_object.min.get(Filling_block_object.take)))
+						{
+							Filling_block_object.idx=Filling_block_object.take;
+							Filling_block_object.dltline=true;
+						}
 
 					dltline_forword=false;
 					Filling_block_object.not_added=true;
@@ -175,6 +182,7 @@ public class Col_Row_cal extends ScreenManager {
 					
 					mid_take=true;
 					hold_pos=Filling_block_object.size1;
+					Filling_block_object.hold=Filling_block_object.size1;
 					// Saved before the lsize entries are reduced below.
 					Filling_block_object.hold_size=(int) Filling_block_object.lsize.get(Filling_block_object.idx);
 					Filling_block_object.l_size= Filling_block_object.lsize.size();

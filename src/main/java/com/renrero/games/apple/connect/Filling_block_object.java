@@ -531,7 +531,7 @@ public class Filling_block_object extends ScreenManager{
 			 if(Col_Row_cal.colision){
 			 	var1=Filling_block_object.x1.size();
     			if(Col_Row_cal.mid_take){
-    				hold=size1;
+    				hold=Col_Row_cal.hold_pos;
     				take=idx;
     			}
 			 	// Index 0 of the stroke is the touch-down anchor, which is already in line3. Only

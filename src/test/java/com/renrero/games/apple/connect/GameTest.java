@@ -93,6 +93,12 @@ public class GameTest {
 		assertEquals(1, Game_Play.flows);
 		app.drag(0, 3, 1, 3, 0, 3);
 		assertEquals(1, Game_Play.flows);
+		// Pressed at its end, drawn on and brought back to its dot, a path goes whole.
+		app.drag(3, 3, 2, 3);
+		app.drag(2, 3, 2, 2, 3, 2, 3, 3);
+		assertEquals("[01, 02]", cells());
+		app.drag(3, 3);
+		assertEquals(1, Game_Play.flows);
 	}
 
 	@Test
@@ -120,6 +126,16 @@ public class GameTest {
 		app.drag(3, 3, 3, 2, 3, 1);
 		assertEquals("[33, 32, 31]", cells());
 		assertEquals(1, Game_Play.flows);
+		// Back onto its own path, then on into another colour's path.
+		app.drag(2, 1, 1, 1, 1, 0, 0, 0);
+		app.drag(1, 1, 2, 1, 2, 2, 3, 2);
+		assertEquals("[33, 32, 31, 21, 22]", cells());
+		assertEquals("[3, 5]", Filling_block_object.lsize.toString());
+		// Back from its end, out again, then back onto its dot and out once more.
+		app.drag(2, 2, 1, 2, 1, 3);
+		app.drag(1, 3, 1, 2, 0, 2, 1, 2, 2, 2, 2, 1, 1, 1);
+		assertEquals("[33, 32, 31, 21, 11]", cells());
+		assertEquals("[3, 5]", Filling_block_object.lsize.toString());
 	}
 
 	@Test
