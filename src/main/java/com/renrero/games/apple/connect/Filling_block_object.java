@@ -532,7 +532,6 @@ public class Filling_block_object extends ScreenManager{
 			 	var1=Filling_block_object.x1.size();
     			if(Col_Row_cal.mid_take){
     				hold=Col_Row_cal.hold_pos;
-    				take=idx;
     			}
 			 	// Index 0 of the stroke is the touch-down anchor, which is already in line3. Only
 			 	// points 1..var1-1 are inserted. For example, 4 stroke points insert 3 points

@@ -136,6 +136,10 @@ public class GameTest {
 		app.drag(1, 3, 1, 2, 0, 2, 1, 2, 2, 2, 2, 1, 1, 1);
 		assertEquals("[33, 32, 31, 21, 11]", cells());
 		assertEquals("[3, 5]", Filling_block_object.lsize.toString());
+		// Back onto its dot, out, back one cell, out again and into another colour's path.
+		app.drag(1, 1, 2, 1, 2, 2, 1, 2, 2, 2, 3, 2);
+		assertEquals("[33, 32, 31, 21, 22]", cells());
+		assertEquals("[3, 5]", Filling_block_object.lsize.toString());
 	}
 
 	@Test
