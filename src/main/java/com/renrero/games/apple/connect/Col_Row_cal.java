@@ -47,7 +47,10 @@ public class Col_Row_cal extends ScreenManager {
 				if(Filling_block_object.midline)
 				{
 					if(colision)
+					{
 						colision=false;
+						dltline_forword=false;
+					}
 					// Cell of the previous head, whose centre is (touchx, touchy): for example, with
 					// width_hold 100 and touchx 250, 250/100 = 2.5, which truncates to 2. Rows skip
 					// the top 16% of height, where the board starts.
@@ -73,6 +76,7 @@ public class Col_Row_cal extends ScreenManager {
 					}
 
 					Filling_block_object.var2=Filling_block_object.idx;
+					check_single(""+rw+cl);
 				}
 				else 
 				{
@@ -160,12 +164,7 @@ public class Col_Row_cal extends ScreenManager {
 						Filling_block_object.hold_size=Filling_block_object.lsize.get(Filling_block_object.take);
 						Filling_block_object.var2= Filling_block_object.lsize.get(Filling_block_object.take)-1;
 						Filling_block_object.hold=Filling_block_object.var;
-						// Cut back to its first cell, the line goes as it does for a grabbed middle.
-						if(Filling_block_object.max.get(Filling_block_object.take).equals(Filling_block_object.min.get(Filling_block_object.take)))
-						{
-							Filling_block_object.idx=Filling_block_object.take;
-							Filling_block_object.dltline=true;
-						}
+						check_single(""+rw+cl);
 
 					dltline_forword=false;
 					Filling_block_object.not_added=true;
@@ -250,6 +249,16 @@ public class Col_Row_cal extends ScreenManager {
 			}
 		}
 
+	}
+
+	// A line cut back to its first cell goes, as it does when a grabbed middle shrinks it so.
+	private static void check_single(String cell)
+	{
+		if(Filling_block_object.min.get(Filling_block_object.take).equals(cell))
+		{
+			Filling_block_object.idx=Filling_block_object.take;
+			Filling_block_object.dltline=true;
+		}
 	}
 
 	@Override

@@ -99,6 +99,12 @@ public class GameTest {
 		assertEquals("[01, 02]", cells());
 		app.drag(3, 3);
 		assertEquals(1, Game_Play.flows);
+		// The same after going out from the dot and back along the new cells.
+		app.drag(0, 3, 1, 3);
+		app.drag(1, 3, 0, 3, 1, 3, 2, 3, 1, 3, 0, 3);
+		assertEquals("[01, 02]", cells());
+		app.drag(0, 3);
+		assertEquals(1, Game_Play.flows);
 	}
 
 	@Test
@@ -140,6 +146,11 @@ public class GameTest {
 		app.drag(1, 1, 2, 1, 2, 2, 1, 2, 2, 2, 3, 2);
 		assertEquals("[33, 32, 31, 21, 22]", cells());
 		assertEquals("[3, 5]", Filling_block_object.lsize.toString());
+		// Into another colour's path, back one cell, and on.
+		app.drag(2, 1, 1, 1);
+		app.drag(1, 1, 1, 2, 2, 2, 3, 2, 1, 2, 1, 3);
+		assertEquals("[33, 32, 31, 21, 11, 12, 13]", cells());
+		assertEquals("[3, 7]", Filling_block_object.lsize.toString());
 	}
 
 	@Test
