@@ -102,7 +102,7 @@ public class Col_Row_cal extends ScreenManager {
 					}
 				}
 			}
-			// Remembered so the next call can tell whether the touch moved to a new cell.
+			// The cell just reached, as Checkstop records it.
 			Filling_block_object.tmprw=rw;
 			Filling_block_object.tmpcl=cl;
 		}
@@ -155,8 +155,9 @@ public class Col_Row_cal extends ScreenManager {
 					}
 						System.out.println("yahan aao nayryrr"+Filling_block_object.var+"  "+Filling_block_object.hold+"  "+Filling_block_object.idx+"  "+rw+cl);
 						Filling_block_object.max.set(Filling_block_object.take,""+rw+cl);
-						// The line's length shrinks by the hold-var entries removed above. var2
-						// then points at its new last index.
+						// The line's length, and the end of every line after it, shrink by the
+						// hold-var entries removed above. var2, hold and hold_pos then point at its
+						// new last index.
 						for(int j=Filling_block_object.take;j<Filling_block_object.lsize.size();j++)
 						{
 							Filling_block_object.lsize.set(j, Filling_block_object.lsize.get(j)-(Filling_block_object.hold-Filling_block_object.var));
@@ -164,6 +165,7 @@ public class Col_Row_cal extends ScreenManager {
 						Filling_block_object.hold_size=Filling_block_object.lsize.get(Filling_block_object.take);
 						Filling_block_object.var2= Filling_block_object.lsize.get(Filling_block_object.take)-1;
 						Filling_block_object.hold=Filling_block_object.var;
+						hold_pos=Filling_block_object.var;
 						check_single(""+rw+cl);
 
 					dltline_forword=false;

@@ -120,6 +120,13 @@ public class GameTest {
 		app.drag(1, 1, 1, 2, 1, 1, 1, 0);
 		assertEquals("[03, 13, 00, 10, 01, 11]", cells());
 		assertEquals("[2, 4, 6]", Filling_block_object.lsize.toString());
+		// Back twice onto older cells, then into another colour's path.
+		app.button(0.45f);
+		app.drag(0, 0, 1, 0, 1, 1);
+		app.drag(0, 2, 1, 2, 2, 2, 3, 2);
+		app.drag(3, 2, 2, 2, 2, 3, 1, 3, 1, 2, 1, 1);
+		assertEquals("[00, 10, 11, 02, 12]", cells());
+		assertEquals("[3, 5]", Filling_block_object.lsize.toString());
 	}
 
 	@Test
