@@ -531,9 +531,10 @@ public class Game_Play extends ScreenManager {
 	// Handles the buttons of the level-complete overlay (next, retry, home)
 	private static void down_action(float x, float y) {
 
-		// The next zone is tested first and does not check bool_clear or over_next. It is limited
-		// to levels below 180, matching the condition under which Draw_Over draws the next button.
-		if (LevelPage.level1 < 180 && x >= width * 0.62f
+		// The next zone is tested first and does not check bool_clear or over_next. level1 is
+		// already the next level, so it is limited to levels up to 180, matching the condition
+		// under which Draw_Over draws the next button.
+		if (LevelPage.level1 <= 180 && x >= width * 0.62f
 				&& x <= width * 0.77f && y >= height * 0.62f
 				&& y <= height * 0.62f + width * 0.15f) {
 			var = 10;
@@ -601,7 +602,7 @@ public class Game_Play extends ScreenManager {
 		c.drawBitmap(GameCanvas.resultRetry, width * 0.4f,
 				height * 0.62f, paint);
 
-		if (LevelPage.level1 < 180)
+		if (LevelPage.level1 <= 180)
 			c.drawBitmap(GameCanvas.resultNext, width * 0.62f,
 					height * 0.62f, paint);
 

@@ -216,6 +216,23 @@ public class GameTest {
 	}
 
 	@Test
+	public void overlayNextOpensTheLastLevelAndNothingAfterIt() {
+		Screens app = new Screens();
+		MainActivity.openlevel = 179;
+		app.openLevel(179);
+		app.solve();
+		assertEquals(1, app.count(GameCanvas.resultNext));
+		app.overlay(0.62f);
+		assertEquals(180, LevelPage.level1);
+		LevelMatrix.Level(180, 9, 9);
+		assertArrayEquals(LevelMatrix.Level_Array, GameCanvas.GameArray);
+		app.solve();
+		assertEquals(0, app.count(GameCanvas.resultNext));
+		app.overlay(0.62f);
+		assertTrue(Game_Play.bool_clear);
+	}
+
+	@Test
 	public void refreshPrevAndNextButtons() {
 		Screens app = level1();
 		app.drag(0, 1, 0, 2);
