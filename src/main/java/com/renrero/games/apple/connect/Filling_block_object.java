@@ -872,7 +872,7 @@ public class Filling_block_object extends ScreenManager{
 						LevelPage.tmp=4;
 						LevelPage.level1=150;
 					}
-					else if(LevelPage.tmp==5&&LevelPage.level1==180){
+					else if(LevelPage.tmp==5&&LevelPage.level1>=180){
 						Game_Play.total=9;
 						LevelPage.tmp=5;
 						LevelPage.level1=180;

@@ -230,6 +230,11 @@ public class GameTest {
 		assertEquals(0, app.count(GameCanvas.resultNext));
 		app.overlay(0.62f);
 		assertTrue(Game_Play.bool_clear);
+		// Replayed, the last level's Next has no level after it to open.
+		app.overlay(0.4f);
+		app.button(0.75f);
+		assertEquals(180, LevelPage.level1);
+		assertArrayEquals(LevelMatrix.Level_Array, GameCanvas.GameArray);
 	}
 
 	@Test
