@@ -42,7 +42,7 @@ public class Draw_imag_lines extends  ScreenManager {
 		for(int i=0;i<cellcount;i++){
 			for(int j=0;j<cellcount;j++){
 				if(GameCanvas.GameArray[i][j]!=0){
-					Draw_Bitmap(leftgap+j*cellSize,topgap+leftgap+i*cellSize,cellSize/Game_Play.var*j+cellSize/Game_Play.var-leftgap,	topgap+i*cellSize+cellSize-leftgap,canvas, GameCanvas.image_Array[GameCanvas.GameArray[i][j]], paint);
+					Draw_Bitmap(leftgap+j*cellSize,topgap+leftgap+i*cellSize,j*cellSize+cellSize-leftgap,	topgap+i*cellSize+cellSize-leftgap,canvas, GameCanvas.image_Array[GameCanvas.GameArray[i][j]], paint);
 				}
 			}
 		}

@@ -469,9 +469,10 @@ public class Game_Play extends ScreenManager {
 					System.out.println(MainActivity.openlevel
 							+ "  after increase in completed "
 							+ LevelPage.level1);
-					// The pack index is recalculated from the new level. For example, level1 31
-					// gives 1, which restarts the pack cascade in draw at the second pack.
-					LevelPage.fla = LevelPage.level1 / 30;
+					// The pack index is recalculated from the new level. For example, level1 30
+					// gives 0 and 31 gives 1, which restarts the pack cascade in draw at the
+					// second pack. Past level 180 it stays at the last pack.
+					LevelPage.fla = (Math.min(LevelPage.level1, 180) - 1) / 30;
 					bool_clear = true;
 					game_play = false;
 
@@ -1105,7 +1106,7 @@ public class Game_Play extends ScreenManager {
 		// level just finished.
 		c.drawText("" + (bool_clear ? LevelPage.level1 - 1 : LevelPage.level1),
 				width / 2.0f
-						- paint.measureText("" + LevelPage.level1) / 2,
+						- paint.measureText("" + (bool_clear ? LevelPage.level1 - 1 : LevelPage.level1)) / 2,
 				height * 0.085f, paint);
 		c.drawText("" + result, width * 0.8f
 				- paint.measureText("" + result) / 2, height * 0.08f,

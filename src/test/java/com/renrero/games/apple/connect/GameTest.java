@@ -221,12 +221,14 @@ public class GameTest {
 		MainActivity.openlevel = 179;
 		app.openLevel(179);
 		app.solve();
+		assertEquals(5, LevelPage.fla);
 		assertEquals(1, app.count(GameCanvas.resultNext));
 		app.overlay(0.62f);
 		assertEquals(180, LevelPage.level1);
 		LevelMatrix.Level(180, 9, 9);
 		assertArrayEquals(LevelMatrix.Level_Array, GameCanvas.GameArray);
 		app.solve();
+		assertEquals(100, ModeSelectionPage.level5);
 		assertEquals(0, app.count(GameCanvas.resultNext));
 		app.overlay(0.62f);
 		assertTrue(Game_Play.bool_clear);
