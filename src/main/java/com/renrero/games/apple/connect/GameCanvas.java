@@ -19,10 +19,10 @@ public class GameCanvas extends SurfaceView implements
 SurfaceHolder.Callback {
 
 	public static Context ctx;
-	public static boolean issplashscreen=true;;
+	public static boolean issplashscreen=true;
 	static boolean bool_Menu,bool_more,bool_level,bool_game,bool_modeselct,bool_result;
 	float touchx,touchy;
-	float screen_height,screen_width;
+	float screen_width,screen_height;
 	public static Typeface type,font_type;
 	public static Bitmap modebg,resultRetry,resultNext,resultHome,help,topCircle,topRect;
 	static Bitmap menu_bg,level_top,over_img;
@@ -62,10 +62,8 @@ SurfaceHolder.Callback {
 		final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
 		ctx=context;
-		// screen_height holds the display width and screen_width holds the height. The scaled
-		// sizes below follow these fields, not the names.
-		screen_height=metrics.widthPixels;
-		screen_width=metrics.heightPixels;
+		screen_width=metrics.widthPixels;
+		screen_height=metrics.heightPixels;
 		
 		/******************SOUND SECTION*********************/
 
@@ -78,9 +76,9 @@ SurfaceHolder.Callback {
 		
 		/** Menu Page bitmaps  start*/
 		unlockbutton=BitmapFactory.decodeResource(context.getResources(),R.drawable.unlock);
-		unlockbutton= Bitmap.createScaledBitmap(unlockbutton,(int)(screen_height*0.15f),(int)(screen_height*0.15f),true);
+		unlockbutton= Bitmap.createScaledBitmap(unlockbutton,(int)(screen_width*0.15f),(int)(screen_width*0.15f),true);
 		lock_button= BitmapFactory.decodeResource(context.getResources(),R.drawable.lock);
-		lock_button= Bitmap.createScaledBitmap(lock_button,(int)(screen_height*0.15f),(int)(screen_height*0.15f),true);
+		lock_button= Bitmap.createScaledBitmap(lock_button,(int)(screen_width*0.15f),(int)(screen_width*0.15f),true);
 		
 		modebg=BitmapFactory.decodeResource(context.getResources(),R.drawable.modebg);
 		level_top=BitmapFactory.decodeResource(context.getResources(),R.drawable.leveltop);
@@ -88,28 +86,27 @@ SurfaceHolder.Callback {
 		help=BitmapFactory.decodeResource(context.getResources(),R.drawable.help);
 		topRect=BitmapFactory.decodeResource(context.getResources(),R.drawable.rect);
 		topCircle=BitmapFactory.decodeResource(context.getResources(),R.drawable.circle);
-		topCircle= Bitmap.createScaledBitmap(topCircle,(int)(screen_width*0.1f),(int)(screen_width*0.1f),true);
+		topCircle= Bitmap.createScaledBitmap(topCircle,(int)(screen_height*0.1f),(int)(screen_height*0.1f),true);
 		/** Menu Page bitmaps  end*/
 	
 
 		
-		BitmapFactory.Options options =new BitmapFactory.Options();
-		spobj=new SplashScreen(context, screen_width, screen_height);
+		spobj=new SplashScreen(context, screen_height, screen_width);
 		
 		over_img=BitmapFactory.decodeResource(context.getResources(),R.drawable.resultpanel);
 		resultHome=BitmapFactory.decodeResource(context.getResources(),R.drawable.home);
 		resultRetry=BitmapFactory.decodeResource(context.getResources(),R.drawable.retry);
 		resultNext=BitmapFactory.decodeResource(context.getResources(),R.drawable.pnext);
-		resultHome=Bitmap.createScaledBitmap(resultHome,(int)(screen_height*0.2f),(int)(screen_height*0.2f),true);
-		resultRetry=Bitmap.createScaledBitmap(resultRetry,(int)(screen_height*0.2f),(int)(screen_height*0.2f),true);
-		resultNext=Bitmap.createScaledBitmap(resultNext,(int)(screen_height*0.2f),(int)(screen_height*0.2f),true);
+		resultHome=Bitmap.createScaledBitmap(resultHome,(int)(screen_width*0.2f),(int)(screen_width*0.2f),true);
+		resultRetry=Bitmap.createScaledBitmap(resultRetry,(int)(screen_width*0.2f),(int)(screen_width*0.2f),true);
+		resultNext=Bitmap.createScaledBitmap(resultNext,(int)(screen_width*0.2f),(int)(screen_width*0.2f),true);
 
 		lock=BitmapFactory.decodeResource(context.getResources(),R.drawable.lock_white);
-		lock=Bitmap.createScaledBitmap(lock,(int)(screen_height*0.23f),(int)(screen_width*0.14f),true);
+		lock=Bitmap.createScaledBitmap(lock,(int)(screen_width*0.23f),(int)(screen_height*0.14f),true);
 
 		prevButton=BitmapFactory.decodeResource(context.getResources(),R.drawable.prev);
 		nextButton=BitmapFactory.decodeResource(context.getResources(),R.drawable.next);
-		prevButton=Bitmap.createScaledBitmap(prevButton,(int)(prevButton.getWidth()),(int)(prevButton.getHeight()),true);
+		prevButton=Bitmap.createScaledBitmap(prevButton,prevButton.getWidth(),prevButton.getHeight(),true);
 		refreshButton=BitmapFactory.decodeResource(context.getResources(),R.drawable.refresh);
 
 		process_bar=BitmapFactory.decodeResource(context.getResources(),R.drawable.aaaaaa);
@@ -174,7 +171,7 @@ SurfaceHolder.Callback {
 		// The first true flag wins, in this order: splash, mode, level, game, menu.
 		if(issplashscreen)
 		{
-			spobj.SplashCanvas(canvas, screen_height, screen_width);
+			spobj.SplashCanvas(canvas, screen_width, screen_height);
 			
 		}
 		else if (bool_modeselct) {
