@@ -18,7 +18,7 @@ public abstract class ScreenManager
 {
 	protected static float height;
 	protected static float width;
-	DisplayMetrics DisplayMetrics = new DisplayMetrics(); 
+	DisplayMetrics displayMetrics = new DisplayMetrics(); 
 	protected float touchx,touchy;
 	/**
 	 * One Paint shared by all screens, so a colour or text size set by one screen stays until
@@ -33,9 +33,9 @@ public abstract class ScreenManager
 	{
 		
 		// GameCanvas.ctx must already be set when any screen is built.
-		DisplayMetrics = GameCanvas.ctx.getResources().getDisplayMetrics();
-		width = DisplayMetrics.widthPixels;
-		height = DisplayMetrics.heightPixels;
+		displayMetrics = GameCanvas.ctx.getResources().getDisplayMetrics();
+		width = displayMetrics.widthPixels;
+		height = displayMetrics.heightPixels;
 		paint.setTypeface(GameCanvas.type);
 		paint.setAntiAlias(true);
 		paint.setFilterBitmap(true);
@@ -52,12 +52,12 @@ public abstract class ScreenManager
 	 * Stretches the whole bitmap into the box given by its corner coordinates, not a width and
 	 * height. image is read before the canvas check, so it must not be null.
 	 */
-	public static void Draw_Bitmap(float rfloat, float tfloat, float rfloat2,float tfloat2, Canvas canvas, Bitmap image, Paint p) {
+	public static void Draw_Bitmap(float left, float top, float right,float bottom, Canvas canvas, Bitmap image, Paint p) {
 		
 	
 		Rect src = new Rect(0, 0, image.getWidth(), image.getHeight());
 		
-		RectF dst = new RectF(rfloat, tfloat,rfloat2, tfloat2);
+		RectF dst = new RectF(left, top,right, bottom);
 		if (canvas!=null)
 			canvas.drawBitmap(image, src, dst, p);
 
