@@ -185,9 +185,9 @@ public class Col_Row_cal extends ScreenManager {
 					hold_pos=Filling_block_object.size1;
 					Filling_block_object.hold=Filling_block_object.size1;
 					// Saved before the lsize entries are reduced below.
-					Filling_block_object.hold_size=(int) Filling_block_object.lsize.get(Filling_block_object.idx);
+					Filling_block_object.hold_size=Filling_block_object.lsize.get(Filling_block_object.idx);
 					Filling_block_object.l_size= Filling_block_object.lsize.size();
-					Filling_block_object.val=(int) Filling_block_object.line_color.get(Filling_block_object.idx);
+					Filling_block_object.val=Filling_block_object.line_color.get(Filling_block_object.idx);
 					 // Number of entries between the grabbed cell and the touched cell. For
 					 // example, 7-4 = 3.
 					 Filling_block_object.totalremove=Filling_block_object.var2-Filling_block_object.size1;

@@ -10,10 +10,11 @@ import android.view.MotionEvent;
 public class Draw_Calculation extends ScreenManager{
 	
 	/**
-	 * strtcol/strtrow are the pressed cell and stopcl/stoprw the cell under the drag. take1..take6
-	 * hold the rows and columns around the path head that the drag may enter next.
+	 * strtcol/strtrow are the pressed cell and stopcl/stoprw the cell under the drag. headrw/headcl
+	 * are the path head's cell, and the other four the rows and columns around it that the drag
+	 * may enter next.
 	 */
-	static int stopcl, stoprw, strtcol, strtrow, take1, take2, take5, take6, take3, take4;
+	static int stopcl, stoprw, strtcol, strtrow, belowrw, aboverw, headrw, headcl, rightcl, leftcl;
 	static float height_hold, width_hold;
 	/**
 	 * strtmidx/strtmidy start as the pressed cell's centre. After each accepted drag step they
@@ -174,7 +175,7 @@ public class Draw_Calculation extends ScreenManager{
 			
 	}
 	
-	// Extends the current path only to a cell orthogonally adjacent to its head (take1..take6).
+	// Extends the current path only to a cell orthogonally adjacent to its head.
 	public static void Calculate_moving_points(float x, float y){
 		
 		// The same grid sizes and level ranges as Calculate_strt_points. The cell size here must
@@ -197,24 +198,24 @@ public class Draw_Calculation extends ScreenManager{
 			    	width_hold = width*0.25f;
 			    	
 			    	// The path head is the last stored position. When midline is true it is the
-			    	// entry at var2 instead. If positionrw is empty, take1..take6 keep whatever
+			    	// entry at var2 instead. If positionrw is empty, the head fields keep whatever
 			    	// the previous call left in them.
 			    	if(Filling_block_object.positionrw.size() > 0 && Filling_block_object.midline == false){
 			    		
-			    		take1 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)+1);
-			    		take2 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)-1);
-			    		take3 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)+1);
-			    		take4 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)-1);
-			    		take5 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1));
-			    		take6 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1));	
+			    		belowrw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)+1;
+			    		aboverw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)-1;
+			    		rightcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)+1;
+			    		leftcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)-1;
+			    		headrw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1);
+			    		headcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1);	
 			    	}else if(Filling_block_object.positionrw.size() > 0 && Filling_block_object.midline == true){
 			    		
-			    		take1 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2)+1);
-			    		take2 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2)-1);
-			    		take3 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2)+1);
-			    		take4 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2)-1);
-			    		take5 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2));
-			    		take6 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2));	
+			    		belowrw = Filling_block_object.positionrw.get(Filling_block_object.var2)+1;
+			    		aboverw = Filling_block_object.positionrw.get(Filling_block_object.var2)-1;
+			    		rightcl = Filling_block_object.positioncl.get(Filling_block_object.var2)+1;
+			    		leftcl = Filling_block_object.positioncl.get(Filling_block_object.var2)-1;
+			    		headrw = Filling_block_object.positionrw.get(Filling_block_object.var2);
+			    		headcl = Filling_block_object.positioncl.get(Filling_block_object.var2);	
 			    	}
 			    		    	
 			    	// Only cells inside the grid may index GameArray. For 6x6 levels the same
@@ -231,13 +232,12 @@ public class Draw_Calculation extends ScreenManager{
 		    			Game_Play.move_img = true; 
 		    			
 		    			// The only cells accepted are directly below, right of, above or left of
-		    			// the head (take1/take6, take5/take3, take2/take6, take5/take4). Diagonal
-		    			// or skipped cells are ignored, so a fast drag that jumps cells is
-		    			// dropped.
-		    			if((stoprw == take1 && stopcl == take6) ||
-		    					(stoprw == take5 && stopcl == take3) ||
-		    					(stoprw == take2 && stopcl == take6) ||
-		    					(stoprw == take5 && stopcl == take4)){
+		    			// the head. Diagonal or skipped cells are ignored, so a fast drag that
+		    			// jumps cells is dropped.
+		    			if((stoprw == belowrw && stopcl == headcl) ||
+		    					(stoprw == headrw && stopcl == rightcl) ||
+		    					(stoprw == aboverw && stopcl == headcl) ||
+		    					(stoprw == headrw && stopcl == leftcl)){
 					    					    				
 	    					// A step into a free cell or a cell of the path's own colour clears
 	    					// bool_select and computes the target centre. A negative val1 that
@@ -296,20 +296,20 @@ public class Draw_Calculation extends ScreenManager{
 			    	
 			    	if(Filling_block_object.positionrw.size() > 0 && Filling_block_object.midline == false){
 			    		
-			    		take1 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)+1);
-			    		take2 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)-1);
-			    		take3 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)+1);
-			    		take4 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)-1);
-			    		take5 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1));
-			    		take6 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1));	
+			    		belowrw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)+1;
+			    		aboverw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)-1;
+			    		rightcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)+1;
+			    		leftcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)-1;
+			    		headrw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1);
+			    		headcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1);	
 			    	}else if(Filling_block_object.positionrw.size() > 0 && Filling_block_object.midline == true){
 			    		
-			    		take1 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2)+1);
-			    		take2 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2)-1);
-			    		take3 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2)+1);
-			    		take4 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2)-1);
-			    		take5 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2));
-			    		take6 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2));	
+			    		belowrw = Filling_block_object.positionrw.get(Filling_block_object.var2)+1;
+			    		aboverw = Filling_block_object.positionrw.get(Filling_block_object.var2)-1;
+			    		rightcl = Filling_block_object.positioncl.get(Filling_block_object.var2)+1;
+			    		leftcl = Filling_block_object.positioncl.get(Filling_block_object.var2)-1;
+			    		headrw = Filling_block_object.positionrw.get(Filling_block_object.var2);
+			    		headcl = Filling_block_object.positioncl.get(Filling_block_object.var2);	
 			    	}
 			    		    	
 			    	if(stopcl >= 0 && stopcl < 5 && stoprw >= 0 && stoprw < 5){
@@ -319,10 +319,10 @@ public class Draw_Calculation extends ScreenManager{
 		    			Game_Play.down_img = false;
 		    			Game_Play.move_img = true; 
 		    			
-		    			if((stoprw == take1 && stopcl == take6) ||
-		    					(stoprw == take5 && stopcl == take3) ||
-		    					(stoprw == take2 && stopcl == take6) ||
-		    					(stoprw == take5 && stopcl == take4)){
+		    			if((stoprw == belowrw && stopcl == headcl) ||
+		    					(stoprw == headrw && stopcl == rightcl) ||
+		    					(stoprw == aboverw && stopcl == headcl) ||
+		    					(stoprw == headrw && stopcl == leftcl)){
 					    					    				
 	    					if(((Filling_block_object.val1 == 0 || Filling_block_object.val1 == Filling_block_object.val) && (stopcl >= 0 && stopcl < 5 && stoprw >= 0 && stoprw < 5))){
 	    					
@@ -368,20 +368,20 @@ public class Draw_Calculation extends ScreenManager{
 			    	
 			    	if(Filling_block_object.positionrw.size() > 0 && Filling_block_object.midline == false){
 			    		
-			    		take1 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)+1);
-			    		take2 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)-1);
-			    		take3 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)+1);
-			    		take4 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)-1);
-			    		take5 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1));
-			    		take6 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1));	
+			    		belowrw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)+1;
+			    		aboverw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)-1;
+			    		rightcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)+1;
+			    		leftcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)-1;
+			    		headrw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1);
+			    		headcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1);	
 			    	}else if(Filling_block_object.positionrw.size() > 0 && Filling_block_object.midline == true){
 			    		
-			    		take1 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2)+1);
-			    		take2 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2)-1);
-			    		take3 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2)+1);
-			    		take4 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2)-1);
-			    		take5 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2));
-			    		take6 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2));	
+			    		belowrw = Filling_block_object.positionrw.get(Filling_block_object.var2)+1;
+			    		aboverw = Filling_block_object.positionrw.get(Filling_block_object.var2)-1;
+			    		rightcl = Filling_block_object.positioncl.get(Filling_block_object.var2)+1;
+			    		leftcl = Filling_block_object.positioncl.get(Filling_block_object.var2)-1;
+			    		headrw = Filling_block_object.positionrw.get(Filling_block_object.var2);
+			    		headcl = Filling_block_object.positioncl.get(Filling_block_object.var2);	
 			    	}
 			    		    	
 			    	if(stopcl >= 0 && stopcl < 6 && stoprw >= 0 && stoprw < 6){
@@ -391,10 +391,10 @@ public class Draw_Calculation extends ScreenManager{
 		    			Game_Play.down_img = false;
 		    			Game_Play.move_img = true; 
 		    			
-		    			if((stoprw == take1 && stopcl == take6) ||
-		    					(stoprw == take5 && stopcl == take3) ||
-		    					(stoprw == take2 && stopcl == take6) ||
-		    					(stoprw == take5 && stopcl == take4)){
+		    			if((stoprw == belowrw && stopcl == headcl) ||
+		    					(stoprw == headrw && stopcl == rightcl) ||
+		    					(stoprw == aboverw && stopcl == headcl) ||
+		    					(stoprw == headrw && stopcl == leftcl)){
 					    					    				
 	    					if(((Filling_block_object.val1 == 0 || Filling_block_object.val1 == Filling_block_object.val) && (stopcl >= 0 && stopcl < 6 && stoprw >= 0 && stoprw < 6))){
 	    					
@@ -443,20 +443,20 @@ public class Draw_Calculation extends ScreenManager{
 			    	
 			    	if(Filling_block_object.positionrw.size() > 0 && Filling_block_object.midline == false){
 			    		
-			    		take1 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)+1);
-			    		take2 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)-1);
-			    		take3 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)+1);
-			    		take4 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)-1);
-			    		take5 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1));
-			    		take6 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1));	
+			    		belowrw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)+1;
+			    		aboverw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)-1;
+			    		rightcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)+1;
+			    		leftcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)-1;
+			    		headrw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1);
+			    		headcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1);	
 			    	}else if(Filling_block_object.positionrw.size() > 0 && Filling_block_object.midline == true){
 			    		
-			    		take1 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2)+1);
-			    		take2 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2)-1);
-			    		take3 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2)+1);
-			    		take4 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2)-1);
-			    		take5 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2));
-			    		take6 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2));	
+			    		belowrw = Filling_block_object.positionrw.get(Filling_block_object.var2)+1;
+			    		aboverw = Filling_block_object.positionrw.get(Filling_block_object.var2)-1;
+			    		rightcl = Filling_block_object.positioncl.get(Filling_block_object.var2)+1;
+			    		leftcl = Filling_block_object.positioncl.get(Filling_block_object.var2)-1;
+			    		headrw = Filling_block_object.positionrw.get(Filling_block_object.var2);
+			    		headcl = Filling_block_object.positioncl.get(Filling_block_object.var2);	
 			    	}
 			    		    	
 			    	if(stopcl >= 0 && stopcl < 7 && stoprw >= 0 && stoprw < 7){
@@ -466,10 +466,10 @@ public class Draw_Calculation extends ScreenManager{
 		    			Game_Play.down_img = false;
 		    			Game_Play.move_img = true; 
 		    			
-		    			if((stoprw == take1 && stopcl == take6) ||
-		    					(stoprw == take5 && stopcl == take3) ||
-		    					(stoprw == take2 && stopcl == take6) ||
-		    					(stoprw == take5 && stopcl == take4)){
+		    			if((stoprw == belowrw && stopcl == headcl) ||
+		    					(stoprw == headrw && stopcl == rightcl) ||
+		    					(stoprw == aboverw && stopcl == headcl) ||
+		    					(stoprw == headrw && stopcl == leftcl)){
 					    					    				
 	    					if(((Filling_block_object.val1 == 0 || Filling_block_object.val1 == Filling_block_object.val) && (stopcl >= 0 && stopcl < 7 && stoprw >= 0 && stoprw < 7))){
 	    					
@@ -514,20 +514,20 @@ public class Draw_Calculation extends ScreenManager{
 			    	
 			    	if(Filling_block_object.positionrw.size() > 0 && Filling_block_object.midline == false){
 			    		
-			    		take1 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)+1);
-			    		take2 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)-1);
-			    		take3 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)+1);
-			    		take4 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)-1);
-			    		take5 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1));
-			    		take6 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1));	
+			    		belowrw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)+1;
+			    		aboverw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)-1;
+			    		rightcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)+1;
+			    		leftcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)-1;
+			    		headrw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1);
+			    		headcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1);	
 			    	}else if(Filling_block_object.positionrw.size() > 0 && Filling_block_object.midline == true){
 			    		
-			    		take1 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2)+1);
-			    		take2 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2)-1);
-			    		take3 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2)+1);
-			    		take4 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2)-1);
-			    		take5 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2));
-			    		take6 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2));	
+			    		belowrw = Filling_block_object.positionrw.get(Filling_block_object.var2)+1;
+			    		aboverw = Filling_block_object.positionrw.get(Filling_block_object.var2)-1;
+			    		rightcl = Filling_block_object.positioncl.get(Filling_block_object.var2)+1;
+			    		leftcl = Filling_block_object.positioncl.get(Filling_block_object.var2)-1;
+			    		headrw = Filling_block_object.positionrw.get(Filling_block_object.var2);
+			    		headcl = Filling_block_object.positioncl.get(Filling_block_object.var2);	
 			    	}
 			    		    	
 			    	if(stopcl >= 0 && stopcl < 8 && stoprw >= 0 && stoprw < 8){
@@ -537,10 +537,10 @@ public class Draw_Calculation extends ScreenManager{
 		    			Game_Play.down_img = false;
 		    			Game_Play.move_img = true; 
 		    			
-		    			if((stoprw == take1 && stopcl == take6) ||
-		    					(stoprw == take5 && stopcl == take3) ||
-		    					(stoprw == take2 && stopcl == take6) ||
-		    					(stoprw == take5 && stopcl == take4)){
+		    			if((stoprw == belowrw && stopcl == headcl) ||
+		    					(stoprw == headrw && stopcl == rightcl) ||
+		    					(stoprw == aboverw && stopcl == headcl) ||
+		    					(stoprw == headrw && stopcl == leftcl)){
 					    					    				
 	    					if(((Filling_block_object.val1 == 0 || Filling_block_object.val1 == Filling_block_object.val) && (stopcl >= 0 && stopcl < 8 && stoprw >= 0 && stoprw < 8))){
 	    					
@@ -586,20 +586,20 @@ public class Draw_Calculation extends ScreenManager{
 			    	
 			    	if(Filling_block_object.positionrw.size() > 0 && Filling_block_object.midline == false){
 			    		
-			    		take1 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)+1);
-			    		take2 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)-1);
-			    		take3 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)+1);
-			    		take4 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)-1);
-			    		take5 = (int) (Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1));
-			    		take6 = (int) (Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1));	
+			    		belowrw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)+1;
+			    		aboverw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1)-1;
+			    		rightcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)+1;
+			    		leftcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1)-1;
+			    		headrw = Filling_block_object.positionrw.get(Filling_block_object.positionrw.size()-1);
+			    		headcl = Filling_block_object.positioncl.get(Filling_block_object.positioncl.size()-1);	
 			    	}else if(Filling_block_object.positionrw.size() > 0 && Filling_block_object.midline == true){
 			    		
-			    		take1 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2)+1);
-			    		take2 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2)-1);
-			    		take3 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2)+1);
-			    		take4 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2)-1);
-			    		take5 = (int) (Filling_block_object.positionrw.get(Filling_block_object.var2));
-			    		take6 = (int) (Filling_block_object.positioncl.get(Filling_block_object.var2));	
+			    		belowrw = Filling_block_object.positionrw.get(Filling_block_object.var2)+1;
+			    		aboverw = Filling_block_object.positionrw.get(Filling_block_object.var2)-1;
+			    		rightcl = Filling_block_object.positioncl.get(Filling_block_object.var2)+1;
+			    		leftcl = Filling_block_object.positioncl.get(Filling_block_object.var2)-1;
+			    		headrw = Filling_block_object.positionrw.get(Filling_block_object.var2);
+			    		headcl = Filling_block_object.positioncl.get(Filling_block_object.var2);	
 			    	}
 			    		    	
 			    	if(stopcl >= 0 && stopcl < 9 && stoprw >= 0 && stoprw < 9){
@@ -609,10 +609,10 @@ public class Draw_Calculation extends ScreenManager{
 		    			Game_Play.down_img = false;
 		    			Game_Play.move_img = true; 
 		    			
-		    			if((stoprw == take1 && stopcl == take6) ||
-		    					(stoprw == take5 && stopcl == take3) ||
-		    					(stoprw == take2 && stopcl == take6) ||
-		    					(stoprw == take5 && stopcl == take4)){
+		    			if((stoprw == belowrw && stopcl == headcl) ||
+		    					(stoprw == headrw && stopcl == rightcl) ||
+		    					(stoprw == aboverw && stopcl == headcl) ||
+		    					(stoprw == headrw && stopcl == leftcl)){
 					    					    				
 	    					if(((Filling_block_object.val1 == 0 || Filling_block_object.val1 == Filling_block_object.val) && (stopcl >= 0 && stopcl < 9 && stoprw >= 0 && stoprw < 9))){
 	    					
