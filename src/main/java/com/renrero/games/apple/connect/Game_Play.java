@@ -46,7 +46,7 @@ public class Game_Play extends ScreenManager {
 	public static int level4 = 0;
 	public static int level5 = 0;
 
-	private static int c = 0;
+	private static int complete_count = 0;
 
 	public static ArrayList<Integer> level_com4 = new ArrayList<Integer>();
 	public static ArrayList<Integer> level_com5 = new ArrayList<Integer>();
@@ -447,12 +447,11 @@ public class Game_Play extends ScreenManager {
 			best_result = best_result.concat(balls + "");
 			result = result.concat(pipe + "%");
 			if (pipe == 100) {
-				// c counts releases at 100%, so the sound plays only once until Draw_refresh sets
-				// c back to 0. Inside the drawing methods, the Canvas parameter named c hides this
-				// field.
-				if (c == 0)
+				// complete_count counts releases at 100%, so the sound plays only once until
+				// Draw_refresh sets it back to 0.
+				if (complete_count == 0)
 					SoundManager.playSound(1, 1);
-				c++;
+				complete_count++;
 				if (!bool_clear) {
 					System.out.println(" level has been completed "
 							+ LevelPage.level1);
@@ -653,7 +652,7 @@ public class Game_Play extends ScreenManager {
 		flows = 0;
 		bool_seting = false;
 		over_next = false;
-		c = 0;
+		complete_count = 0;
 		Game_Play.down_img = false;
 		Game_Play.move_img = false;
 		LevelPage.next_matrix_com = false;
@@ -742,23 +741,23 @@ public class Game_Play extends ScreenManager {
 
 	// //// Draw rectangle
 	private static void Draw_finalrect(Canvas c) {
-		int fal = 0, size = 0, d = 0;
+		int color = 0, size = 0, path = 0;
 
 		// A single finished cell is never painted, because at least two entries in line3 are
 		// needed.
 		if (Filling_block_object.line3.size() > 1
 				&& Filling_block_object.line_color.size() > 0
 				&& Filling_block_object.lsize.size() > 0) {
-			fal = Filling_block_object.line_color.get(d);
-			size = Filling_block_object.lsize.get(d);
+			color = Filling_block_object.line_color.get(path);
+			size = Filling_block_object.lsize.get(path);
 			// line3 and line4 hold the cell centres of all finished paths back to back. line_color
 			// and lsize hold one entry per path, and each lsize entry is compared with the running
 			// index i, so it acts as the end offset of its path in line3. For example, paths of 3
-			// and 4 cells need lsize 3 and 7. Once d reaches the last path, cells past its offset
+			// and 4 cells need lsize 3 and 7. Once path reaches the last one, cells past its offset
 			// are skipped.
 			for (int i = 0; i < Filling_block_object.line3.size(); i++) {
 				if (i < size) {
-					if (fal == 1) {
+					if (color == 1) {
 						c.drawRect(
 								Filling_block_object.line3.get(i)
 										- Draw_Calculation.width_hold / 2.0f,
@@ -769,7 +768,7 @@ public class Game_Play extends ScreenManager {
 								Filling_block_object.line4.get(i)
 										+ Draw_Calculation.height_hold / 2.0f,
 								repaint1);
-					} else if (fal == 2) {
+					} else if (color == 2) {
 						c.drawRect(
 								Filling_block_object.line3.get(i)
 										- Draw_Calculation.width_hold / 2.0f,
@@ -780,7 +779,7 @@ public class Game_Play extends ScreenManager {
 								Filling_block_object.line4.get(i)
 										+ Draw_Calculation.height_hold / 2.0f,
 								repaint2);
-					} else if (fal == 3) {
+					} else if (color == 3) {
 						c.drawRect(
 								Filling_block_object.line3.get(i)
 										- Draw_Calculation.width_hold / 2.0f,
@@ -791,7 +790,7 @@ public class Game_Play extends ScreenManager {
 								Filling_block_object.line4.get(i)
 										+ Draw_Calculation.height_hold / 2.0f,
 								repaint3);
-					} else if (fal == 4) {
+					} else if (color == 4) {
 						c.drawRect(
 								Filling_block_object.line3.get(i)
 										- Draw_Calculation.width_hold / 2.0f,
@@ -802,7 +801,7 @@ public class Game_Play extends ScreenManager {
 								Filling_block_object.line4.get(i)
 										+ Draw_Calculation.height_hold / 2.0f,
 								repaint4);
-					} else if (fal == 5) {
+					} else if (color == 5) {
 						c.drawRect(
 								Filling_block_object.line3.get(i)
 										- Draw_Calculation.width_hold / 2.0f,
@@ -813,7 +812,7 @@ public class Game_Play extends ScreenManager {
 								Filling_block_object.line4.get(i)
 										+ Draw_Calculation.height_hold / 2.0f,
 								repaint5);
-					} else if (fal == 6) {
+					} else if (color == 6) {
 						c.drawRect(
 								Filling_block_object.line3.get(i)
 										- Draw_Calculation.width_hold / 2.0f,
@@ -824,7 +823,7 @@ public class Game_Play extends ScreenManager {
 								Filling_block_object.line4.get(i)
 										+ Draw_Calculation.height_hold / 2.0f,
 								repaint6);
-					} else if (fal == 7) {
+					} else if (color == 7) {
 						c.drawRect(
 								Filling_block_object.line3.get(i)
 										- Draw_Calculation.width_hold / 2.0f,
@@ -835,7 +834,7 @@ public class Game_Play extends ScreenManager {
 								Filling_block_object.line4.get(i)
 										+ Draw_Calculation.height_hold / 2.0f,
 								repaint7);
-					} else if (fal == 8) {
+					} else if (color == 8) {
 						c.drawRect(
 								Filling_block_object.line3.get(i)
 										- Draw_Calculation.width_hold / 2.0f,
@@ -846,7 +845,7 @@ public class Game_Play extends ScreenManager {
 								Filling_block_object.line4.get(i)
 										+ Draw_Calculation.height_hold / 2.0f,
 								repaint8);
-					} else if (fal == 9) {
+					} else if (color == 9) {
 						c.drawRect(
 								Filling_block_object.line3.get(i)
 										- Draw_Calculation.width_hold / 2.0f,
@@ -857,7 +856,7 @@ public class Game_Play extends ScreenManager {
 								Filling_block_object.line4.get(i)
 										+ Draw_Calculation.height_hold / 2.0f,
 								repaint9);
-					} else if (fal == 10) {
+					} else if (color == 10) {
 						c.drawRect(
 								Filling_block_object.line3.get(i)
 										- Draw_Calculation.width_hold / 2.0f,
@@ -872,11 +871,11 @@ public class Game_Play extends ScreenManager {
 				} else {
 					// The first cell of the next path is drawn here with that path's colour, since
 					// the branch above only handles indices still inside the current path.
-					if (d + 1 <= Filling_block_object.line_color.size() - 1) {
-						d = d + 1;
-						fal = Filling_block_object.line_color.get(d);
-						size = Filling_block_object.lsize.get(d);
-						if (fal == 1) {
+					if (path + 1 <= Filling_block_object.line_color.size() - 1) {
+						path = path + 1;
+						color = Filling_block_object.line_color.get(path);
+						size = Filling_block_object.lsize.get(path);
+						if (color == 1) {
 							c.drawRect(
 									Filling_block_object.line3.get(i)
 											- Draw_Calculation.width_hold / 2.0f,
@@ -887,7 +886,7 @@ public class Game_Play extends ScreenManager {
 									Filling_block_object.line4.get(i)
 											+ Draw_Calculation.height_hold / 2.0f,
 									repaint1);
-						} else if (fal == 2) {
+						} else if (color == 2) {
 							c.drawRect(
 									Filling_block_object.line3.get(i)
 											- Draw_Calculation.width_hold / 2.0f,
@@ -898,7 +897,7 @@ public class Game_Play extends ScreenManager {
 									Filling_block_object.line4.get(i)
 											+ Draw_Calculation.height_hold / 2.0f,
 									repaint2);
-						} else if (fal == 3) {
+						} else if (color == 3) {
 							c.drawRect(
 									Filling_block_object.line3.get(i)
 											- Draw_Calculation.width_hold / 2.0f,
@@ -909,7 +908,7 @@ public class Game_Play extends ScreenManager {
 									Filling_block_object.line4.get(i)
 											+ Draw_Calculation.height_hold / 2.0f,
 									repaint3);
-						} else if (fal == 4) {
+						} else if (color == 4) {
 							c.drawRect(
 									Filling_block_object.line3.get(i)
 											- Draw_Calculation.width_hold / 2.0f,
@@ -920,7 +919,7 @@ public class Game_Play extends ScreenManager {
 									Filling_block_object.line4.get(i)
 											+ Draw_Calculation.height_hold / 2.0f,
 									repaint4);
-						} else if (fal == 5) {
+						} else if (color == 5) {
 							c.drawRect(
 									Filling_block_object.line3.get(i)
 											- Draw_Calculation.width_hold / 2.0f,
@@ -931,7 +930,7 @@ public class Game_Play extends ScreenManager {
 									Filling_block_object.line4.get(i)
 											+ Draw_Calculation.height_hold / 2.0f,
 									repaint5);
-						} else if (fal == 6) {
+						} else if (color == 6) {
 							c.drawRect(
 									Filling_block_object.line3.get(i)
 											- Draw_Calculation.width_hold / 2.0f,
@@ -942,7 +941,7 @@ public class Game_Play extends ScreenManager {
 									Filling_block_object.line4.get(i)
 											+ Draw_Calculation.height_hold / 2.0f,
 									repaint6);
-						} else if (fal == 7) {
+						} else if (color == 7) {
 							c.drawRect(
 									Filling_block_object.line3.get(i)
 											- Draw_Calculation.width_hold / 2.0f,
@@ -953,7 +952,7 @@ public class Game_Play extends ScreenManager {
 									Filling_block_object.line4.get(i)
 											+ Draw_Calculation.height_hold / 2.0f,
 									repaint7);
-						} else if (fal == 8) {
+						} else if (color == 8) {
 							c.drawRect(
 									Filling_block_object.line3.get(i)
 											- Draw_Calculation.width_hold / 2.0f,
@@ -964,7 +963,7 @@ public class Game_Play extends ScreenManager {
 									Filling_block_object.line4.get(i)
 											+ Draw_Calculation.height_hold / 2.0f,
 									repaint8);
-						} else if (fal == 9) {
+						} else if (color == 9) {
 							c.drawRect(
 									Filling_block_object.line3.get(i)
 											- Draw_Calculation.width_hold / 2.0f,
@@ -975,7 +974,7 @@ public class Game_Play extends ScreenManager {
 									Filling_block_object.line4.get(i)
 											+ Draw_Calculation.height_hold / 2.0f,
 									repaint9);
-						} else if (fal == 10) {
+						} else if (color == 10) {
 							c.drawRect(
 									Filling_block_object.line3.get(i)
 											- Draw_Calculation.width_hold / 2.0f,
@@ -999,74 +998,74 @@ public class Game_Play extends ScreenManager {
 	private static void final_line(Canvas c) {
 		// Same path walk as Draw_finalrect, but drawing line segments between neighbouring cells
 		// of each finished path.
-		int fal = 0, size = 0, d = 0;
+		int color = 0, size = 0, path = 0;
 
 		if (Filling_block_object.line_color.size() > 0
 				&& Filling_block_object.lsize.size() > 0) {
-			fal = Filling_block_object.line_color.get(d);
-			size = Filling_block_object.lsize.get(d);
+			color = Filling_block_object.line_color.get(path);
+			size = Filling_block_object.lsize.get(path);
 			// Each path is walked from its second point, so when i reaches a path's end offset
 			// only the colour and offset switch and no segment is drawn, which keeps the last cell
 			// of one path from being joined to the first cell of the next.
 			for (int i = 1; i < Filling_block_object.line3.size(); i++) {
 				if (i < size) {
-					if (fal == 1) {
+					if (color == 1) {
 						c.drawLine(Filling_block_object.line3.get(i - 1),
 								Filling_block_object.line4.get(i - 1),
 								Filling_block_object.line3.get(i),
 								Filling_block_object.line4.get(i), paint1);
 
-					} else if (fal == 2) {
+					} else if (color == 2) {
 						c.drawLine(Filling_block_object.line3.get(i - 1),
 								Filling_block_object.line4.get(i - 1),
 								Filling_block_object.line3.get(i),
 								Filling_block_object.line4.get(i), paint2);
-					} else if (fal == 3) {
+					} else if (color == 3) {
 						c.drawLine(Filling_block_object.line3.get(i - 1),
 								Filling_block_object.line4.get(i - 1),
 								Filling_block_object.line3.get(i),
 								Filling_block_object.line4.get(i), paint3);
-					} else if (fal == 4) {
+					} else if (color == 4) {
 						c.drawLine(Filling_block_object.line3.get(i - 1),
 								Filling_block_object.line4.get(i - 1),
 								Filling_block_object.line3.get(i),
 								Filling_block_object.line4.get(i), paint4);
-					} else if (fal == 5) {
+					} else if (color == 5) {
 						c.drawLine(Filling_block_object.line3.get(i - 1),
 								Filling_block_object.line4.get(i - 1),
 								Filling_block_object.line3.get(i),
 								Filling_block_object.line4.get(i), paint5);
-					} else if (fal == 6) {
+					} else if (color == 6) {
 						c.drawLine(Filling_block_object.line3.get(i - 1),
 								Filling_block_object.line4.get(i - 1),
 								Filling_block_object.line3.get(i),
 								Filling_block_object.line4.get(i), paint6);
-					} else if (fal == 7) {
+					} else if (color == 7) {
 						c.drawLine(Filling_block_object.line3.get(i - 1),
 								Filling_block_object.line4.get(i - 1),
 								Filling_block_object.line3.get(i),
 								Filling_block_object.line4.get(i), paint7);
-					} else if (fal == 8) {
+					} else if (color == 8) {
 						c.drawLine(Filling_block_object.line3.get(i - 1),
 								Filling_block_object.line4.get(i - 1),
 								Filling_block_object.line3.get(i),
 								Filling_block_object.line4.get(i), paint8);
-					} else if (fal == 9) {
+					} else if (color == 9) {
 						c.drawLine(Filling_block_object.line3.get(i - 1),
 								Filling_block_object.line4.get(i - 1),
 								Filling_block_object.line3.get(i),
 								Filling_block_object.line4.get(i), paint9);
-					} else if (fal == 10) {
+					} else if (color == 10) {
 						c.drawLine(Filling_block_object.line3.get(i - 1),
 								Filling_block_object.line4.get(i - 1),
 								Filling_block_object.line3.get(i),
 								Filling_block_object.line4.get(i), paint10);
 					}
 				} else {
-					if (d + 1 <= Filling_block_object.line_color.size() - 1) {
-						d = d + 1;
-						fal = Filling_block_object.line_color.get(d);
-						size = Filling_block_object.lsize.get(d);
+					if (path + 1 <= Filling_block_object.line_color.size() - 1) {
+						path = path + 1;
+						color = Filling_block_object.line_color.get(path);
+						size = Filling_block_object.lsize.get(path);
 
 					}
 				}
@@ -1099,8 +1098,8 @@ public class Game_Play extends ScreenManager {
 				- paint.measureText("Fill  ") / 2, height * 0.04f,
 				paint);
 		paint.setColor(Color.BLACK);
-		c.drawText("" + flow_result, width * 0.2f
-				- paint.measureText("" + flow_result) / 2,
+		c.drawText(flow_result, width * 0.2f
+				- paint.measureText(flow_result) / 2,
 				height * 0.08f, paint);
 		// While the overlay is up, level1 is already one ahead, so one is subtracted to show the
 		// level just finished.
@@ -1108,8 +1107,8 @@ public class Game_Play extends ScreenManager {
 				width / 2.0f
 						- paint.measureText("" + (bool_clear ? LevelPage.level1 - 1 : LevelPage.level1)) / 2,
 				height * 0.085f, paint);
-		c.drawText("" + result, width * 0.8f
-				- paint.measureText("" + result) / 2, height * 0.08f,
+		c.drawText(result, width * 0.8f
+				- paint.measureText(result) / 2, height * 0.08f,
 				paint);
 	}
 }
