@@ -19,7 +19,7 @@ public class SplashScreen {
 	private ArrayList<String> text = new ArrayList<String>();
 	private ArrayList<Float> x = new ArrayList<Float>();		
 	private float factor;
-	private float a;
+	private float offset;
 	
 	
 	public SplashScreen(Context context, float W,float H) 
@@ -28,10 +28,10 @@ public class SplashScreen {
 		paint.setSubpixelText(true);	
 		paint.setTypeface(Typeface.DEFAULT_BOLD);
 		paint.setTextSize((float) (H*0.09));
-		a=0;
-		// Since a starts at 0, factor is 0, and the updates below keep a at 0, so the word never
-		// shifts.
-		factor=a/50;
+		offset=0;
+		// Since offset starts at 0, factor is 0, and the updates below keep offset at 0, so the word
+		// never shifts.
+		factor=offset/50;
 		
 		text.add(0, "L");
 		text.add(1, "o");
@@ -40,7 +40,7 @@ public class SplashScreen {
 		text.add(4, "i");
 		text.add(5, "n");
 		text.add(6, "g");
-		float tempx = (W/2 + a) - (paint.measureText("LOADING")/2);
+		float tempx = (W/2 + offset) - (paint.measureText("LOADING")/2);
 		 	
 			    x.add(0, tempx + (W*0.00f));
 				x.add(0, tempx + (W*0.01f));
@@ -64,53 +64,53 @@ public class SplashScreen {
 			paint.setColor(Color.rgb(148, 0, 211));
 			// The start x centres the full uppercase word, so every shorter prefix begins at the
 			// same point and the word grows to the right.
-			canvas.drawText("L",(W /2+a)- paint.measureText("LOADING") / 2,H * 0.5f,
+			canvas.drawText("L",(W /2+offset)- paint.measureText("LOADING") / 2,H * 0.5f,
 					paint);
-			a = (int) (a - factor);
+			offset = (int) (offset - factor);
 
 		} else if (count <= 30) {
 			paint.setColor(Color.rgb(75, 0, 130));
-			canvas.drawText("Lo", (W / 2 + a) - paint.measureText("LOADING") / 2,
+			canvas.drawText("Lo", (W / 2 + offset) - paint.measureText("LOADING") / 2,
 					H * 0.5f, paint);
-			a = (int) (a - factor);
+			offset = (int) (offset - factor);
 
 		} else if (count <=45) {
 			paint.setColor(Color.rgb(0, 0, 255));
 			canvas
-					.drawText("Loa", (W / 2+a) - paint.measureText("LOADING") / 2,
+					.drawText("Loa", (W / 2+offset) - paint.measureText("LOADING") / 2,
 							H * 0.5f, paint);
-			a = (int) (a - factor);
+			offset = (int) (offset - factor);
 
 		} else if (count <= 60 ) {
 			paint.setColor(Color.rgb(0, 255, 0));
 			canvas
-					.drawText("Load",(W / 2+a) - paint.measureText("LOADING") / 2,
+					.drawText("Load",(W / 2+offset) - paint.measureText("LOADING") / 2,
 							H * 0.5f,paint);
-			a = (int) (a - factor);
+			offset = (int) (offset - factor);
 			
 
 		} else if (count <=75) {
 			paint.setColor(Color.rgb(255, 255, 0));
-			canvas.drawText("Loadi",(W / 2+a) - paint.measureText("LOADING") / 2, H * 0.5f,
+			canvas.drawText("Loadi",(W / 2+offset) - paint.measureText("LOADING") / 2, H * 0.5f,
 					paint);
-			a = (int) (a - factor);
+			offset = (int) (offset - factor);
 
 		} else if (count <= 90) {
 			paint.setColor(Color.rgb(255, 127, 0));
-			canvas.drawText("Loadin",(W / 2+a) - paint.measureText("LOADING") / 2,H * 0.5f,
+			canvas.drawText("Loadin",(W / 2+offset) - paint.measureText("LOADING") / 2,H * 0.5f,
 					paint);
-			a = (int) (a - factor);
+			offset = (int) (offset - factor);
 
 		} else if (count>90 && count <= 105) {
 			paint.setColor(Color.rgb(255, 0, 0));
-			canvas.drawText("Loading",(W / 2+a) - paint.measureText("LOADING") / 2, H * 0.5f,
+			canvas.drawText("Loading",(W / 2+offset) - paint.measureText("LOADING") / 2, H * 0.5f,
 					paint);
-			 a = (int) (a - factor);
+			 offset = (int) (offset - factor);
 
 		}
 		else{
 			// Reached only if called again after count passes 105; draws the full word without the
-			// a offset.
+			// offset.
 			paint.setColor(Color.rgb(255, 0, 0));
 			canvas.drawText("Loading",(W / 2) - paint.measureText("LOADING") / 2, H * 0.5f,
 					paint);
