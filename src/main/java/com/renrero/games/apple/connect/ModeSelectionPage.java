@@ -46,8 +46,8 @@ public class ModeSelectionPage extends ScreenManager {
 		for(int i=0;i<5;i++)
 		{
 			// Rows 1 to 5 get a lock while openlevel is at most 30*(i+1). For example, row 1 needs
-			// openlevel 31, the same threshold main() checks before a row can be chosen. Row 0 is
-			// never locked.
+			// openlevel 31, the same threshold selectMode() checks before a row can be chosen. Row 0
+			// is never locked.
 			if(((i*30)+30+1)>MainActivity.openlevel)
 			Draw_Bitmap(width*0.73f, height*0.325f+(i*(height*0.125f)), width*0.79f, height*0.325f+(i*(height*0.125f))+(height*0.04f), canvas, GameCanvas.lock, paint);
 		}
@@ -133,7 +133,7 @@ public class ModeSelectionPage extends ScreenManager {
 			System.out
 					.println(touchx / width + " touch down mode selection "
 							+ touchy / height);
-			main(touchx, touchy);
+			selectMode(touchx, touchy);
 			break;
 
 		}
@@ -145,7 +145,7 @@ public class ModeSelectionPage extends ScreenManager {
 	 * switches the flags from mode selection to the level page. A tap outside every band changes
 	 * nothing.
 	 */
-	private void main(float x, float y) {
+	private void selectMode(float x, float y) {
 	    if ((x>=width*0.075f) && (x<=width*0.925f) && (y>=height*0.15f) && (y<=height*0.24f)) {
 			System.out.println(" touch on 0");
 			// Mode Selection Modes
