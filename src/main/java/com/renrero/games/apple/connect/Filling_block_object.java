@@ -520,10 +520,10 @@ public class Filling_block_object extends ScreenManager{
 		    	}
 	 	}
 	 /**
-	  * The int parameters shadow the static x1/y1 lists, which is why the body names the lists
-	  * through the class.
+	  * Called on touch-up with the cell under the drag, which it does not read. It moves the
+	  * stroke in x1/y1 into the finished paths.
 	  */
-	 public static void After_touch_up_cal(int x1, int y1){
+	 public static void After_touch_up_cal(int stoprw, int stopcl){
 		 if(Col_Row_cal.flag1==2){
 			 Col_Row_cal.dltline_forword=true;
 		 }
