@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 (Draw paths), 6 (Level complete), 7 (Overlay buttons) and 8 (In-game buttons). */
+/** Drawing paths, level complete, the overlay buttons and the in-game buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Job 10 (Level boards). */
+/** Level boards. */
 public class LevelMatrixTest {
 
 	@Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 (Menu), 3 (Mode selection) and 4 (Level page). */
+/** Menu, mode selection and level page. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 (Start) and 9 (Progress kept). */
+/** Start, and progress kept across launches. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
