@@ -19,11 +19,9 @@ public class Draw_imag_lines extends  ScreenManager {
 		}
 		topgap=(int) (height*0.16f);
 		cellcount=Game_Play.total;
-		float temp=width;
-		temp=temp/cellcount;
 		// For example, width 720 and total 6 give 120 per cell. With var 3 this is 40, then 60,
 		// then 120.
-		cellSize=(int) temp/Game_Play.var;
+		cellSize=(int) (width/cellcount)/Game_Play.var;
 
 		//draw lines
 		for(int i=0;i<cellcount;i++){
