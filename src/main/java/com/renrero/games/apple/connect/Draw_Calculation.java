@@ -646,34 +646,34 @@ public class Draw_Calculation extends ScreenManager{
 	}
 	
 	/**
-	 * Records the current level as completed in one of six lists chosen by LevelPage.fla (0 to 5).
-	 * Any other fla value records nothing.
+	 * Records the current level as completed in one of six lists chosen by LevelPage.pack (0 to 5).
+	 * Any other pack value records nothing.
 	 */
 	public static void add_level(){
 		
 		// The contains check keeps each level at most once per list, so calling this repeatedly
 		// for the same level does not add duplicates.
-		if(LevelPage.fla == 0 && !Game_Play.level_com4.contains(LevelPage.level1)){
+		if(LevelPage.pack == 0 && !Game_Play.level_com4.contains(LevelPage.level1)){
 			
 			Game_Play.level_com4.add(LevelPage.level1);
 		}
-		if(LevelPage.fla == 1 && !Game_Play.level_com5.contains(LevelPage.level1)){
+		if(LevelPage.pack == 1 && !Game_Play.level_com5.contains(LevelPage.level1)){
 			
 			Game_Play.level_com5.add(LevelPage.level1);
 		}
-		if(LevelPage.fla == 2 && !Game_Play.level_com6.contains(LevelPage.level1)){
+		if(LevelPage.pack == 2 && !Game_Play.level_com6.contains(LevelPage.level1)){
 			
 			Game_Play.level_com6.add(LevelPage.level1);
 		}
-		if(LevelPage.fla == 3 && !Game_Play.level_com7.contains(LevelPage.level1)){
+		if(LevelPage.pack == 3 && !Game_Play.level_com7.contains(LevelPage.level1)){
 			
 			Game_Play.level_com7.add(LevelPage.level1);
 		}
-		if(LevelPage.fla == 4 && !Game_Play.level_com8.contains(LevelPage.level1)){
+		if(LevelPage.pack == 4 && !Game_Play.level_com8.contains(LevelPage.level1)){
 			
 			Game_Play.level_com8.add(LevelPage.level1);
 		}
-		if(LevelPage.fla == 5 && !Game_Play.level_com9.contains(LevelPage.level1)){
+		if(LevelPage.pack == 5 && !Game_Play.level_com9.contains(LevelPage.level1)){
 			
 			Game_Play.level_com9.add(LevelPage.level1);
 		}

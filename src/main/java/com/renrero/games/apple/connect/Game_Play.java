@@ -223,51 +223,51 @@ public class Game_Play extends ScreenManager {
 			Draw_circle(c);
 
 		// Update the completion percentage of each 30-level pack
-		if (LevelPage.fla == 0) {
-			// These checks are plain ifs, not else-ifs. A pack that reaches 100 moves fla on, so
-			// the next pack is updated in the same frame. For example, bestlvl4 45 sets the first
-			// pack to 100, then gives (44 - 30) * 100 / 30 = 46 for the second. fla only moves
-			// forward here.
+		if (LevelPage.pack == 0) {
+			// These checks are plain ifs, not else-ifs. A pack that reaches 100 moves the index
+			// on, so the next pack is updated in the same frame. For example, bestlvl4 45 sets the
+			// first pack to 100, then gives (44 - 30) * 100 / 30 = 46 for the second. The index
+			// only moves forward here.
 			if (MainActivity.bestlvl4 - 1 >= 30) {
-				LevelPage.fla = 1;
+				LevelPage.pack = 1;
 				ModeSelectionPage.level = 100;
 			} else {
 				ModeSelectionPage.level = (((MainActivity.bestlvl4 - 1) * 100) / 30);
 			}
 		}
-		if (LevelPage.fla == 1) {
+		if (LevelPage.pack == 1) {
 			if (MainActivity.bestlvl4 - 1 >= 60) {
-				LevelPage.fla = 2;
+				LevelPage.pack = 2;
 				ModeSelectionPage.level1 = 100;
 			} else {
 				ModeSelectionPage.level1 = (((MainActivity.bestlvl4 - 1) - 30) * 100) / 30;
 			}
 		}
-		if (LevelPage.fla == 2) {
+		if (LevelPage.pack == 2) {
 			if (MainActivity.bestlvl4 - 1 >= 90) {
-				LevelPage.fla = 3;
+				LevelPage.pack = 3;
 				ModeSelectionPage.level2 = 100;
 			} else {
 				ModeSelectionPage.level2 = (((MainActivity.bestlvl4 - 1) - 60) * 100) / 30;
 			}
 		}
-		if (LevelPage.fla == 3) {
+		if (LevelPage.pack == 3) {
 			if (MainActivity.bestlvl4 - 1 >= 120) {
-				LevelPage.fla = 4;
+				LevelPage.pack = 4;
 				ModeSelectionPage.level3 = 100;
 			} else {
 				ModeSelectionPage.level3 = (((MainActivity.bestlvl4 - 1) - 90) * 100) / 30;
 			}
 		}
-		if (LevelPage.fla == 4) {
+		if (LevelPage.pack == 4) {
 			if (MainActivity.bestlvl4 - 1 >= 150) {
-				LevelPage.fla = 5;
+				LevelPage.pack = 5;
 				ModeSelectionPage.level4 = 100;
 			} else {
 				ModeSelectionPage.level4 = (((MainActivity.bestlvl4 - 1) - 120) * 100) / 30;
 			}
 		}
-		if (LevelPage.fla == 5) {
+		if (LevelPage.pack == 5) {
 			if (MainActivity.bestlvl4 - 1 >= 180) {
 				level5 = 100;
 				ModeSelectionPage.level5 = 100;
@@ -471,7 +471,7 @@ public class Game_Play extends ScreenManager {
 					// The pack index is recalculated from the new level. For example, level1 30
 					// gives 0 and 31 gives 1, which restarts the pack cascade in draw at the
 					// second pack. Past level 180 it stays at the last pack.
-					LevelPage.fla = (Math.min(LevelPage.level1, 180) - 1) / 30;
+					LevelPage.pack = (Math.min(LevelPage.level1, 180) - 1) / 30;
 					bool_clear = true;
 					game_play = false;
 

@@ -5,15 +5,15 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 
 /**
- * The 30 levels of pack fla, five across and six down. Levels up to MainActivity.openlevel show
- * their number and open their board on a tap; later ones show a lock.
+ * The 30 levels of the chosen pack, five across and six down. Levels up to MainActivity.openlevel
+ * show their number and open their board on a tap; later ones show a lock.
  */
 public class LevelPage extends ScreenManager {
 	/**
-	 * fla is the pack chosen on the mode page, level1 the level being played, tmp the pack of
+	 * pack is the pack chosen on the mode page, level1 the level being played, tmp the pack of
 	 * level1.
 	 */
-	static int fla, level1, tmp;
+	static int pack, level1, tmp;
 	static boolean next_matrix_com;
 
 	public LevelPage() {
@@ -37,7 +37,7 @@ public class LevelPage extends ScreenManager {
 		paint.setColor(Color.WHITE);
 		Draw_Bitmap(0, 0, width, height * 0.12f, canvas, GameCanvas.level_top, paint);
 		for (int i = 0; i < 30; i++) {
-			int level = 30 * fla + i + 1;
+			int level = 30 * pack + i + 1;
 			if (level <= MainActivity.openlevel) {
 				canvas.drawBitmap(GameCanvas.unlockbutton, left(i), top(i), paint);
 				canvas.drawText("" + level, left(i) + GameCanvas.unlockbutton.getWidth() / 2.0f
@@ -57,12 +57,12 @@ public class LevelPage extends ScreenManager {
 			touchy = ev.getY();
 			float size = GameCanvas.unlockbutton.getWidth();
 			for (int i = 0; i < 30; i++) {
-				int level = 30 * fla + i + 1;
+				int level = 30 * pack + i + 1;
 				if (level <= MainActivity.openlevel && touchx >= left(i) && touchx <= left(i) + size
 						&& touchy >= top(i) && touchy <= top(i) + size) {
 					// Started the way the overlay's Next starts a board.
 					level1 = level;
-					tmp = fla;
+					tmp = pack;
 					Game_Play.var = 10;
 					Game_Play.game_play = true;
 					Filling_block_object.Draw_next();

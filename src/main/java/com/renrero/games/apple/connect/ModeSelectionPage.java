@@ -141,7 +141,7 @@ public class ModeSelectionPage extends ScreenManager {
 
 	/**
 	 * Maps a tap to a row band 0.09 of the height tall. Row 0 always accepts, and the other rows
-	 * use the same thresholds as the lock icons. A hit stores the row index in LevelPage.fla and
+	 * use the same thresholds as the lock icons. A hit stores the row index in LevelPage.pack and
 	 * switches the flags from mode selection to the level page. A tap outside every band changes
 	 * nothing.
 	 */
@@ -150,38 +150,38 @@ public class ModeSelectionPage extends ScreenManager {
 			System.out.println(" touch on 0");
 			// Mode Selection Modes
 			MainActivity.mainobj.showhidebanner(true);
-			LevelPage.fla = 0;
+			LevelPage.pack = 0;
 			GameCanvas.bool_level = true;
 			GameCanvas.bool_modeselct = false;
 		} else if (x>=width*0.075f && x<=width*0.925f && y>=height*0.28f && y<=height*0.37f && MainActivity.openlevel>30
 				) {
-			LevelPage.fla = 1;
+			LevelPage.pack = 1;
 			GameCanvas.bool_level = true;
 			GameCanvas.bool_modeselct = false;
 			System.out.println(" touch on 1");
 		} else if (x>=width*0.075f && x<=width*0.925f && y>=height*0.4f && y<=height*0.49f && MainActivity.openlevel>60) {
-			LevelPage.fla = 2;
+			LevelPage.pack = 2;
 			GameCanvas.bool_level = true;
 			GameCanvas.bool_modeselct = false;
 			System.out.println(" touch on 2");
 		} else if (x>=width*0.075f && x<=width*0.925f && y>=height*0.53f && y<=height*0.62f && MainActivity.openlevel>90) {
-			LevelPage.fla = 3;
+			LevelPage.pack = 3;
 			GameCanvas.bool_level = true;
 			GameCanvas.bool_modeselct = false;
 			System.out.println(" touch on 3");
 		} else if (x>=width*0.075f && x<=width*0.95f && y>=height*0.65f && y<=height*0.74f && MainActivity.openlevel>120) {
-			LevelPage.fla = 4;
+			LevelPage.pack = 4;
 			GameCanvas.bool_level = true;
 			GameCanvas.bool_modeselct = false;
 			System.out.println(" touch on 4");
 		} else if (x>=width*0.075f && x<=width*0.925f && y>=height*0.78f && y<=height*0.87 && MainActivity.openlevel>150) {
-			LevelPage.fla = 5;
+			LevelPage.pack = 5;
 			GameCanvas.bool_level = true;
 			GameCanvas.bool_modeselct = false;
 			System.out.println(" touch on 5");
 		}
 		System.out.println(MainActivity.bestlvl5 + " touch on mode selection page "
-				+ LevelPage.fla);
+				+ LevelPage.pack);
 	}
 
 }

@@ -221,7 +221,7 @@ public class GameTest {
 		MainActivity.openlevel = 179;
 		app.openLevel(179);
 		app.solve();
-		assertEquals(5, LevelPage.fla);
+		assertEquals(5, LevelPage.pack);
 		assertEquals(1, app.count(GameCanvas.resultNext));
 		app.overlay(0.62f);
 		assertEquals(180, LevelPage.level1);

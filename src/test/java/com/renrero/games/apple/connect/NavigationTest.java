@@ -40,7 +40,7 @@ public class NavigationTest {
 		app.tap(app.width / 2, app.height * 0.95f);
 		app.tap(app.width / 2, app.height * Screens.PACK_ROWS[1]);
 		assertTrue(GameCanvas.bool_modeselct);
-		assertEquals(0, LevelPage.fla);
+		assertEquals(0, LevelPage.pack);
 
 		MainActivity.openlevel = 30;
 		app.tap(app.width / 2, app.height * Screens.PACK_ROWS[1]);
@@ -52,7 +52,7 @@ public class NavigationTest {
 		assertEquals(4, app.count(GameCanvas.lock));
 		app.tap(app.width / 2, app.height * Screens.PACK_ROWS[1]);
 		assertTrue(GameCanvas.bool_level);
-		assertEquals(1, LevelPage.fla);
+		assertEquals(1, LevelPage.pack);
 	}
 
 	@Test

@@ -35,7 +35,7 @@ class Screens {
 		Game_Play.game_play = false;
 		Game_Play.Draw_refresh();
 		Filling_block_object.midline = false;
-		LevelPage.fla = LevelPage.level1 = LevelPage.tmp = 0;
+		LevelPage.pack = LevelPage.level1 = LevelPage.tmp = 0;
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		canvas = (GameCanvas) root.getChildAt(0);
